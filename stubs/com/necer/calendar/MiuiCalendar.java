@@ -1,5 +1,5 @@
-/* 占位：日历库 NCalendar（com.necer）不可得。这个 MiuiCalendar 只排出月视图、周视图和 XML 里的子视图；
- * 在子视图上竖直拖动时调用四个 getGesture...Offset，按返回值移动子视图和月视图，到头时在 MONTH 与 WEEK 之间切换。 */
+/* 占位：日历库 NCalendar（com.necer）不可得。只排出月视图、周视图和子视图；在子视图上竖直拖动时
+ * 按四个 getGesture...Offset 的返回值移动子视图和月视图，到头时在 MONTH 与 WEEK 之间切换。 */
 package com.necer.calendar;
 
 import android.content.Context;

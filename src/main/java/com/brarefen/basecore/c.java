@@ -21,7 +21,6 @@ public class c {
      * 为页面预加载激励视频
      */
     public void j(Activity activity) {
-        ready = false;
         CoreManager.getInstance().adDisplay.loadRewardVideo(activity, false, new AdConfig(), new AdDisplay.LoadCallback() {
             @Override
             public void onSuccess() {

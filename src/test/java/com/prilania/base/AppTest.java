@@ -2,16 +2,15 @@ package com.prilania.base;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.*;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.prilania.base.dao.DatabaseManager;
 import com.prilania.base.dao.ScheduleDao;
-import com.prilania.base.entitys.ScheduleEntity;
-import com.prilania.base.ui.mime.main.MainActivity;
+import com.prilania.base.entitys.*;
+import com.prilania.base.ui.mime.main.*;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -21,7 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.lang.reflect.Field;
 import java.util.GregorianCalendar;

@@ -3,23 +3,19 @@ package com.prilania.base;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.TextView;
+import android.app.*;
+import android.content.*;
+import android.view.*;
+import android.widget.*;
 
 import com.cjcwmyjh.cjshub.R;
-import com.prilania.base.databinding.ActivityFullClockBinding;
-import com.prilania.base.databinding.FraMainThreeBinding;
+import com.prilania.base.databinding.*;
 import com.prilania.base.ui.clock.FullClockActivity;
-import com.prilania.base.ui.mime.main.MainActivity;
+import com.prilania.base.ui.mime.main.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.*;
 
 import java.util.Calendar;
 
@@ -73,28 +69,23 @@ public class FocusTest extends AppTest {
     }
 
     @Test
-    public void fullClockCountsDownTheSecondsLeftAndFinishes() throws Exception {
-        Activity clock = Robolectric.buildActivity(FullClockActivity.class, new Intent().putExtra("second", 2)).setup().get();
-        assertEquals(View.GONE, ((ActivityFullClockBinding) binding(clock)).clFlip1.getVisibility());
-        assertEquals("00", digits(clock, R.id.bit_flip_2));
-        assertEquals("02", digits(clock, R.id.bit_flip_3));
-        tick();
-        assertEquals("01", digits(clock, R.id.bit_flip_3));
-        Thread.sleep(2000);
-        assertTrue(clock.isFinishing());
-    }
-
-    @Test
-    public void fullClockShowsTheTimeAndMovesOn() throws Exception {
+    public void fullClockShowsTheTimeOrCountsDownTheSecondsLeft() throws Exception {
         Activity clock = Robolectric.buildActivity(FullClockActivity.class).setup().get();
+        Activity countdown = Robolectric.buildActivity(FullClockActivity.class, new Intent().putExtra("second", 2)).setup().get();
         ActivityFullClockBinding c = binding(clock);
         assertEquals(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Integer.parseInt(digits(clock, R.id.bit_flip_1)));
         assertTrue(text(c.tvDate).matches("\\d{4}年\\d{2}月\\d{2}日 周."));
+        assertEquals(View.GONE, ((ActivityFullClockBinding) binding(countdown)).clFlip1.getVisibility());
+        assertEquals("00", digits(countdown, R.id.bit_flip_2));
+        assertEquals("02", digits(countdown, R.id.bit_flip_3));
         String second = digits(clock, R.id.bit_flip_3);
         tick();
         assertNotEquals(second, digits(clock, R.id.bit_flip_3));
+        assertEquals("01", digits(countdown, R.id.bit_flip_3));
         click(c.ivTitleBack);
         assertTrue(clock.isFinishing());
+        Thread.sleep(2000);
+        assertTrue(countdown.isFinishing());
     }
 
     private static String digits(Activity clock, int flipId) {

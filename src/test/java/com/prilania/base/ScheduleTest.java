@@ -3,25 +3,19 @@ package com.prilania.base;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.view.View;
+import android.app.*;
+import android.content.*;
+import android.view.*;
 import android.view.inputmethod.EditorInfo;
 
 import com.cjcwmyjh.cjshub.R;
-import com.prilania.base.databinding.ActivityScheduleAddBinding;
-import com.prilania.base.databinding.ActivityScheduleListBinding;
-import com.prilania.base.databinding.ActivityScheduleSearchBinding;
-import com.prilania.base.entitys.ScheduleEntity;
-import com.prilania.base.ui.schedule.ScheduleAddActivity;
-import com.prilania.base.ui.schedule.ScheduleListActivity;
-import com.prilania.base.ui.schedule.ScheduleSearchActivity;
+import com.prilania.base.databinding.*;
+import com.prilania.base.entitys.*;
+import com.prilania.base.ui.schedule.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.*;
 
 import java.util.List;
 

@@ -3,22 +3,17 @@ package com.prilania.base;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.app.*;
+import android.content.*;
+import android.graphics.*;
 import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.cjcwmyjh.cjshub.R;
-import com.prilania.base.databinding.FraMainOneBinding;
-import com.prilania.base.databinding.FraMainThreeBinding;
-import com.prilania.base.ui.mime.main.MainActivity;
-import com.prilania.base.ui.schedule.ScheduleAddActivity;
-import com.prilania.base.ui.schedule.ScheduleSearchActivity;
+import com.prilania.base.databinding.*;
+import com.prilania.base.ui.mime.main.*;
+import com.prilania.base.ui.schedule.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

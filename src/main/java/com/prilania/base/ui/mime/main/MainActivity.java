@@ -1,6 +1,5 @@
 package com.prilania.base.ui.mime.main;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,7 +37,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         binding.setOnClickListener(this::onClickCallback);
     }
 
-    @SuppressLint("NonConstantResourceId")
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {

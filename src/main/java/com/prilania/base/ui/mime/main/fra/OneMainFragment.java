@@ -1,6 +1,5 @@
 package com.prilania.base.ui.mime.main.fra;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +20,10 @@ import java.util.Calendar;
  */
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresenter> {
 
-    private final Calendar day = Calendar.getInstance();
+    private final Calendar today = Calendar.getInstance();
+    private final int year = today.get(Calendar.YEAR);
+    private final int month = today.get(Calendar.MONTH) + 1;
+    private final int day = today.get(Calendar.DAY_OF_MONTH);
 
     public static OneMainFragment newInstance() {
         return new OneMainFragment();
@@ -34,7 +36,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     @Override
     public void initView() {
-        binding.scv.setTitle(MessageFormat.format("{0}月{1}日", day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)));
+        binding.scv.setTitle(MessageFormat.format("{0}月{1}日", month, day));
     }
 
     @Override
@@ -45,24 +47,22 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     @Override
     public void onResume() {
         super.onResume();
-        binding.scv.setData(DatabaseManager.getInstance(mContext).getScheduleDao()
-                .c(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)));
+        binding.scv.setData(DatabaseManager.getInstance(mContext).getScheduleDao().c(year, month, day));
     }
 
-    @SuppressLint("NonConstantResourceId")
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.scv:
                 Intent list = new Intent(mContext, ScheduleListActivity.class);
-                list.putExtra("year", day.get(Calendar.YEAR));
-                list.putExtra("month", day.get(Calendar.MONTH) + 1);
-                list.putExtra("day", day.get(Calendar.DAY_OF_MONTH));
+                list.putExtra("year", year);
+                list.putExtra("month", month);
+                list.putExtra("day", day);
                 startActivity(list);
                 break;
             case R.id.tv_add:
                 Intent add = new Intent(mContext, ScheduleAddActivity.class);
-                add.putExtra("date", ScheduleAddActivity.startOfDay(day.getTimeInMillis()));
+                add.putExtra("date", ScheduleAddActivity.startOfDay(today.getTimeInMillis()));
                 startActivity(add);
                 break;
             case R.id.tv_search:
