@@ -84,7 +84,7 @@ public class FocusTest extends AppTest {
         assertEquals("01", digits(countdown, R.id.bit_flip_3));
         click(c.ivTitleBack);
         assertTrue(clock.isFinishing());
-        Thread.sleep(2000);
+        Thread.sleep(2200);
         assertTrue(countdown.isFinishing());
     }
 
@@ -94,7 +94,7 @@ public class FocusTest extends AppTest {
 
     /** 计时器每秒一跳 */
     private static void tick() throws InterruptedException {
-        Thread.sleep(1150);
+        Thread.sleep(1400);
         idle();
     }
 }

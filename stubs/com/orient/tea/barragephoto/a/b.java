@@ -43,10 +43,8 @@ public abstract class b<T> {
     }
 
     public abstract static class b_2<T> {
-        public final View itemView;
 
         public b_2(View itemView) {
-            this.itemView = itemView;
         }
 
         protected abstract void c(T bean);
