@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cjcwmyjh.cjshub.R;
 
+/** invalidateAll、hasPendingBindings、setVariable、onFieldChange 取 ViewDataBinding 的默认做法 */
 public class ActivityFullClockBinding extends ViewDataBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
