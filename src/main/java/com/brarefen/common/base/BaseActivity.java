@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseActivity<B extends ViewDataBinding, P extends b> extends AppCompatActivity {
+public abstract class BaseActivity<B extends ViewDataBinding, P extends Presenter> extends AppCompatActivity {
 
     protected B binding;
     protected Context mContext;

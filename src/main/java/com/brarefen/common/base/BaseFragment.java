@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-public abstract class BaseFragment<B extends ViewDataBinding, P extends b> extends Fragment {
+public abstract class BaseFragment<B extends ViewDataBinding, P extends Presenter> extends Fragment {
 
     protected B binding;
     protected Context mContext;

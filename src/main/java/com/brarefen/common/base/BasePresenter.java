@@ -1,4 +1,4 @@
 package com.brarefen.common.base;
 
-public class BasePresenter implements b {
+public class BasePresenter implements Presenter {
 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.cjcwmyjh.cjshub.R;
 import com.brarefen.basecore.c;
 import com.brarefen.common.base.BaseActivity;
-import com.brarefen.common.base.b;
+import com.brarefen.common.base.Presenter;
 import com.prilania.base.dao.DatabaseManager;
 import com.prilania.base.databinding.ActivityScheduleAddBinding;
 import com.prilania.base.entitys.ScheduleEntity;
@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class ScheduleAddActivity extends BaseActivity<ActivityScheduleAddBinding, b> {
+public class ScheduleAddActivity extends BaseActivity<ActivityScheduleAddBinding, Presenter> {
 
     private boolean isEdit;
     private long dateTime;

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.cjcwmyjh.cjshub.R;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BaseRecylerAdapter;
-import com.brarefen.common.base.b;
+import com.brarefen.common.base.Presenter;
 import com.prilania.base.dao.DatabaseManager;
 import com.prilania.base.databinding.ActivityScheduleListBinding;
 import com.prilania.base.entitys.ScheduleEntity;
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-public class ScheduleListActivity extends BaseActivity<ActivityScheduleListBinding, b> {
+public class ScheduleListActivity extends BaseActivity<ActivityScheduleListBinding, Presenter> {
     private ScheduleAdapter adapter;
 
     @Override

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.cjcwmyjh.cjshub.R;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BaseRecylerAdapter;
-import com.brarefen.common.base.b;
+import com.brarefen.common.base.Presenter;
 import com.prilania.base.dao.DatabaseManager;
 import com.prilania.base.databinding.ActivityScheduleSearchBinding;
 import com.prilania.base.entitys.ScheduleEntity;
@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-public class ScheduleSearchActivity extends BaseActivity<ActivityScheduleSearchBinding, b> {
+public class ScheduleSearchActivity extends BaseActivity<ActivityScheduleSearchBinding, Presenter> {
 
     private ScheduleAdapter adapter;
 

@@ -3,5 +3,5 @@ package com.brarefen.common.base;
 /**
  * 页面的 Presenter 类型
  */
-public interface b {
+public interface Presenter {
 }
