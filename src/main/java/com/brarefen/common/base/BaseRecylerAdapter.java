@@ -16,7 +16,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
     protected Context mContext;
     protected List<T> mDatas = new ArrayList<>();
     private final int layoutId;
-    private a_2<T> onItemClickLitener;
+    private OnItemClickListener<T> onItemClickLitener;
 
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
         this.mContext = context;
@@ -32,7 +32,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickLitener(a_2<T> onItemClickLitener) {
+    public void setOnItemClickLitener(OnItemClickListener<T> onItemClickLitener) {
         this.onItemClickLitener = onItemClickLitener;
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
         convert(holder.itemView, item);
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickLitener != null) {
-                onItemClickLitener.a(v, holder.getAdapterPosition(), item);
+                onItemClickLitener.onItemClick(v, holder.getAdapterPosition(), item);
             }
         });
     }
@@ -64,7 +64,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
         return mDatas.size();
     }
 
-    public interface a_2<T> {
-        void a(View view, int position, T item);
+    public interface OnItemClickListener<T> {
+        void onItemClick(View view, int position, T item);
     }
 }

@@ -42,9 +42,9 @@ public class ScheduleListActivity extends BaseActivity<ActivityScheduleListBindi
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         binding.includeTitleBar.setOnClickListener(this::onClickCallback);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2<ScheduleEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ScheduleEntity>() {
             @Override
-            public void a(View view, int position, ScheduleEntity item) {
+            public void onItemClick(View view, int position, ScheduleEntity item) {
                 Intent intent = new Intent(mContext,ScheduleAddActivity.class);
                 intent.putExtra("isEdit",true);
                 intent.putExtra("data",item);

@@ -56,9 +56,9 @@ public class ScheduleSearchActivity extends BaseActivity<ActivityScheduleSearchB
                 return false;
             }
         });
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2<ScheduleEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ScheduleEntity>() {
             @Override
-            public void a(View view, int position, ScheduleEntity item) {
+            public void onItemClick(View view, int position, ScheduleEntity item) {
                 Intent intent = new Intent(mContext,ScheduleAddActivity.class);
                 intent.putExtra("isEdit",true);
                 intent.putExtra("data",item);
