@@ -9,7 +9,7 @@ import com.brarefen.basecore.ad.SdkAdDisplay;
 public class CoreManager {
 
     private static final CoreManager instance = new CoreManager();
-    /** 应用唯一的广告 SDK 入口，c 也经由它 */
+    /** 应用唯一的广告 SDK 入口，RewardVideoGate 也经由它 */
     final AdDisplay adDisplay = new SdkAdDisplay();
 
     public static CoreManager getInstance() {

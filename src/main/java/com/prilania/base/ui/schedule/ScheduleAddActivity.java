@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.cjcwmyjh.cjshub.R;
-import com.brarefen.basecore.c;
+import com.brarefen.basecore.RewardVideoGate;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.Presenter;
 import com.prilania.base.dao.DatabaseManager;
@@ -77,7 +77,7 @@ public class ScheduleAddActivity extends BaseActivity<ActivityScheduleAddBinding
             scheduleType = entity.getType();
         }
         setDateTime(dateTime);
-        c.c().j(this);
+        RewardVideoGate.getInstance().loadRewardVideo(this);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -88,9 +88,9 @@ public class ScheduleAddActivity extends BaseActivity<ActivityScheduleAddBinding
                 finish();
                 break;
             case R.id.btn_confirm:
-                c.c().l(this, new c.h() {
+                RewardVideoGate.getInstance().showRewardVideo(this, new RewardVideoGate.OnPassListener() {
                     @Override
-                    public void a() {
+                    public void onPass() {
                         addSchedule();
                     }
                 });

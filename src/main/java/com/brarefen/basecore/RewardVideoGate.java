@@ -8,19 +8,19 @@ import com.brarefen.basecore.config.AdConfig;
 /**
  * 激励视频关卡：看完（或没有可看的广告）才继续操作
  */
-public class c {
+public class RewardVideoGate {
 
-    private static final c instance = new c();
+    private static final RewardVideoGate instance = new RewardVideoGate();
     private boolean ready;
 
-    public static c c() {
+    public static RewardVideoGate getInstance() {
         return instance;
     }
 
     /**
      * 为页面预加载激励视频
      */
-    public void j(Activity activity) {
+    public void loadRewardVideo(Activity activity) {
         CoreManager.getInstance().adDisplay.loadRewardVideo(activity, false, new AdConfig(), new AdDisplay.LoadCallback() {
             @Override
             public void onSuccess() {
@@ -35,18 +35,18 @@ public class c {
     }
 
     /**
-     * 展示激励视频，关闭后执行 h；没有可展示的广告时立即执行
+     * 展示激励视频，关闭后执行 listener；没有可展示的广告时立即执行
      */
-    public void l(Activity activity, h h) {
+    public void showRewardVideo(Activity activity, OnPassListener listener) {
         if (!ready) {
-            h.a();
+            listener.onPass();
             return;
         }
         ready = false;
         CoreManager.getInstance().adDisplay.showRewardVideo(activity, new AdDisplay.RewardAdListener() {
             @Override
             public void onAdClose() {
-                h.a();
+                listener.onPass();
             }
 
             @Override
@@ -75,7 +75,7 @@ public class c {
         });
     }
 
-    public interface h {
-        void a();
+    public interface OnPassListener {
+        void onPass();
     }
 }
