@@ -53,7 +53,7 @@ public abstract class AppTest {
         entity.setTitle(title);
         entity.setDate(new GregorianCalendar(year, month - 1, day).getTimeInMillis());
         entity.setDate(year, month, day);
-        dao().d(entity);
+        dao().insert(entity);
         return entity;
     }
 

@@ -27,7 +27,7 @@ public class ScheduleTest extends AppTest {
         ActivityScheduleAddBinding b = binding(activity);
         click(b.btnConfirm);
         assertEquals(str(R.string.toast_hint_01), toast());
-        assertTrue(dao().e("").isEmpty());
+        assertTrue(dao().queryByKeyword("").isEmpty());
 
         b.etContent.setText("开会");
         b.etRemark.setText("带电脑");
@@ -41,7 +41,7 @@ public class ScheduleTest extends AppTest {
 
         assertEquals(str(R.string.toast_hint_03), toast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        List<ScheduleEntity> saved = dao().c(2026, 1, 15);
+        List<ScheduleEntity> saved = dao().queryByDate(2026, 1, 15);
         assertEquals("带电脑", saved.get(0).getRemark());
         assertEquals(3, saved.get(0).getType());
     }
@@ -57,7 +57,7 @@ public class ScheduleTest extends AppTest {
         click(b.btnConfirm);
 
         assertEquals(str(R.string.toast_hint_06), toast());
-        List<ScheduleEntity> all = dao().e("周");
+        List<ScheduleEntity> all = dao().queryByKeyword("周");
         assertEquals(1, all.size());
         assertEquals("周例会", all.get(0).getTitle());
     }
@@ -100,7 +100,7 @@ public class ScheduleTest extends AppTest {
         idle();
         assertEquals(2, b.rv.getAdapter().getItemCount());
         assertEquals(str(R.string.title_11, 2), text(b.tvResultTitle));
-        assertEquals(1, dao().e("%").size());
+        assertEquals(1, dao().queryByKeyword("%").size());
         click(b.ivClear);
         assertEquals("", text(b.etContent));
     }

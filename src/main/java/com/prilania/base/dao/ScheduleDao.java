@@ -20,28 +20,28 @@ public class ScheduleDao {
     /**
      * 某一天的日程
      */
-    public List<ScheduleEntity> c(int year, int month, int day) {
+    public List<ScheduleEntity> queryByDate(int year, int month, int day) {
         return query("year = ? AND month = ? AND day = ?", String.valueOf(year), String.valueOf(month), String.valueOf(day));
     }
 
     /**
      * 新增日程，并把生成的 id 写回实体
      */
-    public void d(ScheduleEntity entity) {
+    public void insert(ScheduleEntity entity) {
         entity.setId(helper.getWritableDatabase().insert("schedule", null, values(entity)));
     }
 
     /**
      * 标题含关键字的日程
      */
-    public List<ScheduleEntity> e(String keyword) {
+    public List<ScheduleEntity> queryByKeyword(String keyword) {
         return query("instr(title, ?) > 0", keyword);
     }
 
     /**
      * 按 id 修改日程
      */
-    public void f(ScheduleEntity entity) {
+    public void update(ScheduleEntity entity) {
         helper.getWritableDatabase().update("schedule", values(entity), "id = ?", new String[]{String.valueOf(entity.getId())});
     }
 

@@ -184,10 +184,10 @@ public class ScheduleAddActivity extends BaseActivity<ActivityScheduleAddBinding
         calendar.setTimeInMillis(dateTime);
         scheduleEntity.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         if (isEdit) {
-            DatabaseManager.getInstance(getApplicationContext()).getScheduleDao().f(scheduleEntity);
+            DatabaseManager.getInstance(getApplicationContext()).getScheduleDao().update(scheduleEntity);
             ToastUtils.showShort(getString(R.string.toast_hint_06));
         } else {
-            DatabaseManager.getInstance(getApplicationContext()).getScheduleDao().d(scheduleEntity);
+            DatabaseManager.getInstance(getApplicationContext()).getScheduleDao().insert(scheduleEntity);
             ToastUtils.showShort(getString(R.string.toast_hint_03));
         }
         Intent intent = new Intent();

@@ -86,7 +86,7 @@ public class ScheduleListActivity extends BaseActivity<ActivityScheduleListBindi
         Observable.create(new ObservableOnSubscribe<List<ScheduleEntity>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<ScheduleEntity>> emitter) throws Throwable {
-                emitter.onNext(DatabaseManager.getInstance(getApplicationContext()).getScheduleDao().c(year, month, day));
+                emitter.onNext(DatabaseManager.getInstance(getApplicationContext()).getScheduleDao().queryByDate(year, month, day));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -96,7 +96,7 @@ public class ScheduleSearchActivity extends BaseActivity<ActivityScheduleSearchB
         Observable.create(new ObservableOnSubscribe<List<ScheduleEntity>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<ScheduleEntity>> emitter) throws Throwable {
-                emitter.onNext(DatabaseManager.getInstance(getApplicationContext()).getScheduleDao().e(keyword));
+                emitter.onNext(DatabaseManager.getInstance(getApplicationContext()).getScheduleDao().queryByKeyword(keyword));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -47,7 +47,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     @Override
     public void onResume() {
         super.onResume();
-        binding.scv.setData(DatabaseManager.getInstance(mContext).getScheduleDao().c(year, month, day));
+        binding.scv.setData(DatabaseManager.getInstance(mContext).getScheduleDao().queryByDate(year, month, day));
     }
 
     @Override
