@@ -63,7 +63,7 @@ public class FullClockActivity extends BaseActivity<ActivityFullClockBinding, Ba
     private void timeDown() {
         int hour = second / 60 / 60;
         int minute = (second % (60 * 60)) / 60;
-        int second2 = second % 60;
+        int sec = second % 60;
         second--;
         if (second < 0) {
             finish();
@@ -71,10 +71,10 @@ public class FullClockActivity extends BaseActivity<ActivityFullClockBinding, Ba
         }
         int hour1 = second / 60 / 60;
         int minute1 = (second % (60 * 60)) / 60;
-        int second3 = second % 60;
+        int sec1 = second % 60;
         int diffH = hour - hour1;
         int diffM = minute - minute1;
-        int diffS = second2 - second3;
+        int diffS = sec - sec1;
         if (diffH >= 1 || diffH == -23) {
             bit_hour.flipBackBy(1, 24, ClockUnitKeys.hourKey, true, true);
         }
@@ -106,10 +106,10 @@ public class FullClockActivity extends BaseActivity<ActivityFullClockBinding, Ba
             }
             final int hour = second / 60 / 60;
             final int minute = (second % (60 * 60)) / 60;
-            final int second2 = second % 60;
+            final int sec = second % 60;
             bit_hour.setValue(hour, 24, ClockUnitKeys.hourKey);
             bit_minute.setValue(minute, 60, ClockUnitKeys.minuteKey);
-            bit_second.setValue(second2, 60, ClockUnitKeys.secondKey);
+            bit_second.setValue(sec, 60, ClockUnitKeys.secondKey);
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -165,16 +165,16 @@ public class FullClockActivity extends BaseActivity<ActivityFullClockBinding, Ba
     }
 
     public void start() {
-        Calendar newnumer = Calendar.getInstance();
+        Calendar newNumber = Calendar.getInstance();
         int hourNewOne, minuteNewOne, secondNewOne;
-        hourNewOne = newnumer.get(Calendar.HOUR_OF_DAY);
-        minuteNewOne = newnumer.get(Calendar.MINUTE);
-        secondNewOne = newnumer.get(Calendar.SECOND);
+        hourNewOne = newNumber.get(Calendar.HOUR_OF_DAY);
+        minuteNewOne = newNumber.get(Calendar.MINUTE);
+        secondNewOne = newNumber.get(Calendar.SECOND);
 
         int oldhour = oldNumber.get(Calendar.HOUR_OF_DAY);
         int oldminute = oldNumber.get(Calendar.MINUTE);
         int oldsecond = oldNumber.get(Calendar.SECOND);
-        oldNumber = newnumer;
+        oldNumber = newNumber;
 
         int hoDifference = hourNewOne - oldhour;
         int miDifference = minuteNewOne - oldminute;
@@ -193,7 +193,7 @@ public class FullClockActivity extends BaseActivity<ActivityFullClockBinding, Ba
     }
 
     @Override
-    public void onFLipOver(FlipLayout file) {
+    public void onFLipOver(FlipLayout flipLayout) {
 
     }
 }

@@ -25,8 +25,7 @@ public class ScheduleCalendar extends MiuiCalendar {
     @Override
     protected float getGestureChildUpOffset(float offset) {
         float tmpChildOffset = childView.getY() - weekHeight;
-        float tmpOffsetDistance = offset;
-        return getOffset(tmpOffsetDistance, tmpChildOffset);
+        return getOffset(offset, tmpChildOffset);
     }
 
     @Override

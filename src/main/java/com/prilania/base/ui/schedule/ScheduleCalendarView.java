@@ -48,10 +48,10 @@ public class ScheduleCalendarView extends androidx.constraintlayout.widget.Const
         this.context = context;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, com.prilania.base.R.styleable.ScheduleCalendarView, defStyleAttr, 0);
-            textColor = typedArray.getColor(3, textColor);
-            darkTextColor = typedArray.getColor(1, darkTextColor);
-            background = typedArray.getColor(0, background);
-            leftDrawableColor = typedArray.getColor(2, leftDrawableColor);
+            textColor = typedArray.getColor(com.prilania.base.R.styleable.ScheduleCalendarView_textColor, textColor);
+            darkTextColor = typedArray.getColor(com.prilania.base.R.styleable.ScheduleCalendarView_darkTextColor, darkTextColor);
+            background = typedArray.getColor(com.prilania.base.R.styleable.ScheduleCalendarView_background, background);
+            leftDrawableColor = typedArray.getColor(com.prilania.base.R.styleable.ScheduleCalendarView_leftDrawableColor, leftDrawableColor);
             typedArray.recycle();
         }
         init();

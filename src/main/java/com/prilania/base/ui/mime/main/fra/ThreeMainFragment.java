@@ -46,10 +46,10 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     }
 
     private String formatSecond(int second) {
-        int m = second / 3600;
-        int s1 = (second % 3600) / 60;
-        int s2 = second % 60;
-        return String.format(Locale.getDefault(), "%02d:%02d:%02d", m, s1, s2);
+        int hour = second / 3600;
+        int minute = (second % 3600) / 60;
+        int sec = second % 60;
+        return String.format(Locale.getDefault(), "%02d:%02d:%02d", hour, minute, sec);
     }
 
     private void initBarrage() {
